@@ -1,0 +1,15 @@
+package selviria.snapeditor.snapphoto.activities;
+
+import android.widget.TextView;
+
+/**
+ * Caches the label of one font grid cell. It is stored as the cell's tag.
+ */
+class FontViewHolder {
+	final FontListAdapter adapter;
+	TextView label;
+
+	FontViewHolder(FontListAdapter fontlistadapter) {
+		adapter = fontlistadapter;
+	}
+}

@@ -1,0 +1,73 @@
+package selviria.snapeditor.snapphoto.activities;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.widget.GridView;
+
+import selviria.snapeditor.snapphoto.R;
+
+import java.util.ArrayList;
+
+/**
+ * Raw AsyncTask: the typed helpers below are reached only through the Object overrides, which
+ * cast.
+ */
+class LoadImagesTask extends AsyncTask {
+
+	final Snap_Images_ShowActivity activity;
+	ProgressDialog progressDialog;
+	ArrayList images;
+	private String result = "load";
+
+	LoadImagesTask(Snap_Images_ShowActivity snap_images_showactivity) {
+		activity = snap_images_showactivity;
+	}
+
+	/**
+	 * Runs on a background thread and always returns "load".
+	 */
+	protected String loadImages(String... map) {
+		try {
+			images = activity.loadImagePaths();
+		} catch (Exception e) {
+			images.clear();
+		}
+		return result;
+	}
+
+	protected void onLoadFinished(String result) {
+		progressDialog.dismiss();
+		// An empty folder leaves the grid without an adapter.
+		if (images.size() > 0) {
+			GridView gridView = (GridView) activity.findViewById(R.id.gridView1);
+			ImageGridAdapter adapter = new ImageGridAdapter(activity, images);
+			gridView.setAdapter(adapter);
+			gridView.setOnItemClickListener(new ImageItemClickListener(this));
+		}
+	}
+
+	protected void onProgress(String... map) {
+	}
+
+	@Override
+	protected Object doInBackground(Object... paramVarArgs) {
+		return loadImages((String[]) paramVarArgs);
+	}
+
+	protected void onPostExecute(Object paramResult) {
+		onLoadFinished((String) paramResult);
+	}
+
+	protected void onPreExecute() {
+		// The dialog is created here because onLoadFinished dismisses it.
+		progressDialog = new ProgressDialog(activity, 5);
+		progressDialog.setMessage("Please Wait...");
+		progressDialog.show();
+	}
+
+	@Override
+	protected void onProgressUpdate(Object... paramVarArgs) {
+		onProgress((String[]) paramVarArgs);
+	}
+
+}

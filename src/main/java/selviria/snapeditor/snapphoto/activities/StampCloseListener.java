@@ -1,0 +1,18 @@
+package selviria.snapeditor.snapphoto.activities;
+
+import android.view.View;
+
+class StampCloseListener implements View.OnClickListener {
+	final SnapStampChooseActivity activity;
+
+	StampCloseListener(SnapStampChooseActivity snapstampchooseactivity) {
+		activity = snapstampchooseactivity;
+	}
+
+	/**
+	 * Closes without a result, so the caller gets the cancelled result code.
+	 */
+	public void onClick(View v) {
+		activity.finish();
+	}
+}

@@ -11,11 +11,13 @@ import android.os.Environment;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 
-import com.a.a.b.c_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import selviria.snapeditor.snapphoto.R;
 
@@ -28,16 +30,16 @@ import java.util.ArrayList;
  */
 public class Snap_Images_ShowActivity extends Activity {
 	ImageButton backButton;
-	c_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	ArrayList imagePaths = new ArrayList();
 	File[] files;
 
 	public static void initImageLoader(Context context) {
-		com.a.a.b.g config = new com.a.a.b.i(context)
-				.a(3)
-				.a()
-				.a(new com.a.a.a.a.b.c()).a(com.a.a.b.a.b.LIFO).b();
-		f_2.a().a(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).build();
+		ImageLoader.getInstance().init(config);
 	}
 
 	/**
@@ -77,13 +79,13 @@ public class Snap_Images_ShowActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		Snap_Images_ShowActivity.initImageLoader(getApplicationContext());
-		displayOptions = new e_2()
-				.a(0)
-				.b(-16711936)
-				.c(-16777216)
-				.a(true)
-				.b(true)
-				.a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(0)
+				.showImageForEmptyUri(-16711936)
+				.showImageOnFail(-16777216)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		setContentView(R.layout.activity_save__images__show);
 

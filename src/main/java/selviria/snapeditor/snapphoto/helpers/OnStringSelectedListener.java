@@ -1,0 +1,5 @@
+package selviria.snapeditor.snapphoto.helpers;
+
+public interface OnStringSelectedListener {
+	void onStringSelected(String s);
+}

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -38,7 +39,7 @@ import java.io.FileOutputStream;
 public class EditTest {
 
 	private SnapMyCropActivity openCrop() throws Exception {
-		File png = File.createTempFile("photo", ".png");
+		File png = File.createTempFile("photo", ".png", RuntimeEnvironment.getApplication().getCacheDir());
 		try (FileOutputStream out = new FileOutputStream(png)) {
 			Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}

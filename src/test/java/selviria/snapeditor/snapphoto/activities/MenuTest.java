@@ -41,7 +41,8 @@ public class MenuTest {
 		assertEquals(photo, crop.getData());
 
 		menu.findViewById(R.id.btn_start).performClick();
-		shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+		shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_CANCELED,
+				new Intent().setData(photo));
 		assertNull(shadow.getNextStartedActivity());
 
 		menu.findViewById(R.id.btn_my_images).performClick();

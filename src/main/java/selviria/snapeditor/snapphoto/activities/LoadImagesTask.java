@@ -30,7 +30,7 @@ class LoadImagesTask extends AsyncTask {
 		try {
 			images = activity.loadImagePaths();
 		} catch (Exception e) {
-			images.clear();
+			images = new ArrayList();
 		}
 		return result;
 	}

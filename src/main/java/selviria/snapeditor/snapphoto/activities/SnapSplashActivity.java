@@ -41,8 +41,14 @@ public class SnapSplashActivity extends BaseActivity {
 	InterstitialAd interstitialAd;
 	
 	protected void onStop() {
+		// The menu is not opened while the splash is out of sight or being recreated.
+		handler.removeCallbacks(delayedStart);
 		this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		super.onStop();
+	}
+	protected void onRestart() {
+		super.onRestart();
+		handler.postDelayed(delayedStart, splashDelay);
 	}
 	public void onBackPressed() {
 		try{

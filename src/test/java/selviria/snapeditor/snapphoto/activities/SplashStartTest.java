@@ -2,6 +2,7 @@ package selviria.snapeditor.snapphoto.activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import selviria.snapeditor.snapphoto.R;
 
@@ -49,5 +52,22 @@ public class SplashStartTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(SnapMenuActivity.class.getName(), next.getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void leavingOrRotatingDuringTheDelayOpensTheMenuOnceAndOnlyInFront() {
+		ShadowApplication started = shadowOf(RuntimeEnvironment.getApplication());
+		ActivityController<SnapSplashActivity> home = Robolectric.buildActivity(SnapSplashActivity.class).setup();
+		home.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertNull(started.getNextStartedActivity());
+		home.restart().start().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertEquals(SnapMenuActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
+
+		Robolectric.buildActivity(SnapSplashActivity.class).setup().recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		assertEquals(SnapMenuActivity.class.getName(), started.getNextStartedActivity().getComponent().getClassName());
+		assertNull(started.getNextStartedActivity());
 	}
 }

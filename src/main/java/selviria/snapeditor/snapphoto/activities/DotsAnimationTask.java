@@ -7,8 +7,8 @@ package selviria.snapeditor.snapphoto.activities;
 class DotsAnimationTask implements Runnable {
 	final DotsProgressBar progressBar;
 
-	DotsAnimationTask(DotsProgressBar dotsprogressbar) {
-		progressBar = dotsprogressbar;
+	DotsAnimationTask(DotsProgressBar progressBar) {
+		this.progressBar = progressBar;
 	}
 
 	public void run() {

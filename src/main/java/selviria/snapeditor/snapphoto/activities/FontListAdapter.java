@@ -49,7 +49,7 @@ public class FontListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup parent) {
 		FontViewHolder holder = null;
 		if (view == null) {
 			holder = new FontViewHolder(this);

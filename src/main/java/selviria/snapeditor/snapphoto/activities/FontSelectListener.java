@@ -8,20 +8,20 @@ import selviria.snapeditor.snapphoto.helpers.OnStringSelectedListener;
 class FontSelectListener implements OnStringSelectedListener {
 	final SnapEditActivity activity;
 
-	FontSelectListener(SnapEditActivity SnapEditActivity) {
-		activity = SnapEditActivity;
+	FontSelectListener(SnapEditActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onStringSelected(String s) {
+	public void onStringSelected(String text) {
 		// Empty input adds no text.
-		if (s.length() != 0) {
+		if (text.length() != 0) {
 			// The font comes from SharedData.selectedIndex, which is set when a grid item was
-			// picked, not from the string.
+			// picked, not from the text.
 			activity.typeface = Typeface.createFromAsset(activity.getAssets(),
 					(new StringBuilder("fontfile/")).append(
 							SharedData.fontFiles[SharedData.selectedIndex]).toString());
-			activity.textManager.addText(s, activity.getTextColor(), activity.typeface);
+			activity.textManager.addText(text, activity.getTextColor(), activity.typeface);
 		}
 	}
 }

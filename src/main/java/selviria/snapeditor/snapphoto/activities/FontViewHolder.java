@@ -9,7 +9,7 @@ class FontViewHolder {
 	final FontListAdapter adapter;
 	TextView label;
 
-	FontViewHolder(FontListAdapter fontlistadapter) {
-		adapter = fontlistadapter;
+	FontViewHolder(FontListAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

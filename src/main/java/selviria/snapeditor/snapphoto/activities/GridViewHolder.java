@@ -11,7 +11,7 @@ class GridViewHolder {
 	ImageView thumbnail;
 	TextView title;
 
-	GridViewHolder(ImageGridAdapter imagegridadapter) {
-		adapter = imagegridadapter;
+	GridViewHolder(ImageGridAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

@@ -51,7 +51,7 @@ public class ImageGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup parent) {
 		GridViewHolder holder = null;
 		if (view == null) {
 			holder = new GridViewHolder(this);

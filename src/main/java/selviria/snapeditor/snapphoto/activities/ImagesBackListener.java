@@ -6,8 +6,8 @@ class ImagesBackListener implements View.OnClickListener {
 
 	final Snap_Images_ShowActivity activity;
 
-	ImagesBackListener(Snap_Images_ShowActivity snap_images_showactivity) {
-		activity = snap_images_showactivity;
+	ImagesBackListener(Snap_Images_ShowActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

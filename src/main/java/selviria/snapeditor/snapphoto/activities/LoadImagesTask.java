@@ -19,14 +19,14 @@ class LoadImagesTask extends AsyncTask {
 	ArrayList images;
 	private String result = "load";
 
-	LoadImagesTask(Snap_Images_ShowActivity snap_images_showactivity) {
-		activity = snap_images_showactivity;
+	LoadImagesTask(Snap_Images_ShowActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Runs on a background thread and always returns "load".
 	 */
-	protected String loadImages(String... map) {
+	protected String loadImages(String... params) {
 		try {
 			images = activity.loadImagePaths();
 		} catch (Exception e) {
@@ -46,16 +46,16 @@ class LoadImagesTask extends AsyncTask {
 		}
 	}
 
-	protected void onProgress(String... map) {
+	protected void onProgress(String... values) {
 	}
 
 	@Override
-	protected Object doInBackground(Object... paramVarArgs) {
-		return loadImages((String[]) paramVarArgs);
+	protected Object doInBackground(Object... params) {
+		return loadImages((String[]) params);
 	}
 
-	protected void onPostExecute(Object paramResult) {
-		onLoadFinished((String) paramResult);
+	protected void onPostExecute(Object result) {
+		onLoadFinished((String) result);
 	}
 
 	protected void onPreExecute() {
@@ -66,8 +66,8 @@ class LoadImagesTask extends AsyncTask {
 	}
 
 	@Override
-	protected void onProgressUpdate(Object... paramVarArgs) {
-		onProgress((String[]) paramVarArgs);
+	protected void onProgressUpdate(Object... values) {
+		onProgress((String[]) values);
 	}
 
 }

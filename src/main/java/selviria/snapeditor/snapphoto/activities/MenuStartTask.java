@@ -3,9 +3,9 @@ package selviria.snapeditor.snapphoto.activities;
 class MenuStartTask implements Runnable {
 	final SnapMenuActivity activity;
 
-	MenuStartTask(SnapMenuActivity snapmenuactivity) {
+	MenuStartTask(SnapMenuActivity activity) {
 		super();
-		activity = snapmenuactivity;
+		this.activity = activity;
 	}
 
 	/**

@@ -9,12 +9,12 @@ class MenuTimerTask extends TimerTask {
 	private final Handler handler;
 	private final Runnable task;
 
-	MenuTimerTask(SnapMenuActivity snapmenuactivity, Handler handler,
-			Runnable runnable) {
+	MenuTimerTask(SnapMenuActivity activity, Handler handler,
+			Runnable task) {
 		super();
-		activity = snapmenuactivity;
+		this.activity = activity;
 		this.handler = handler;
-		task = runnable;
+		this.task = task;
 	}
 
 	/**

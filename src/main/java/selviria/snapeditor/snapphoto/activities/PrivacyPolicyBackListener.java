@@ -9,8 +9,8 @@ class PrivacyPolicyBackListener implements View.OnClickListener {
 
 	final SelviriaPrivacyPolicyActivity activity;
 
-	PrivacyPolicyBackListener(SelviriaPrivacyPolicyActivity errowsprivacypolicyactivity) {
-		activity = errowsprivacypolicyactivity;
+	PrivacyPolicyBackListener(SelviriaPrivacyPolicyActivity activity) {
+		this.activity = activity;
 	}
 
 	public void onClick(View view) {

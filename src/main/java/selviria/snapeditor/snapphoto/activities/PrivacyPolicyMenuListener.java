@@ -7,8 +7,8 @@ class PrivacyPolicyMenuListener implements View.OnClickListener {
 
 	final SnapMenuActivity activity;
 
-	PrivacyPolicyMenuListener(SnapMenuActivity snapmenuactivity) {
-		activity = snapmenuactivity;
+	PrivacyPolicyMenuListener(SnapMenuActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

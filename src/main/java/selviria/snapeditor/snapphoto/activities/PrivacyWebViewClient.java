@@ -10,21 +10,21 @@ class PrivacyWebViewClient extends WebViewClient {
 	final SelviriaPrivacyPolicyActivity activity;
 	private final Activity hostActivity;
 
-	PrivacyWebViewClient(SelviriaPrivacyPolicyActivity errowsprivacypolicyactivity, Activity dialog) {
+	PrivacyWebViewClient(SelviriaPrivacyPolicyActivity activity, Activity hostActivity) {
 		super();
-		activity = errowsprivacypolicyactivity;
-		hostActivity = dialog;
+		this.activity = activity;
+		this.hostActivity = hostActivity;
 
 	}
 
-	public void onPageFinished(WebView webview, String s) {
+	public void onPageFinished(WebView view, String url) {
 		// activity.progressDialog must be set before the first page finishes loading.
 		activity.progressDialog.dismiss();
-		super.onPageFinished(webview, s);
+		super.onPageFinished(view, url);
 	}
 
-	public void onReceivedError(WebView webview, int i, String s, String s1) {
+	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 		// Shows the WebView's error description as a short toast.
-		Toast.makeText(hostActivity, s, Toast.LENGTH_SHORT).show();
+		Toast.makeText(hostActivity, description, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -5,9 +5,9 @@ import selviria.snapeditor.snapphoto.common.SharedData;
 class SizeUpdateTask implements Runnable {
 	final SnapEditActivity activity;
 
-	SizeUpdateTask(SnapEditActivity SnapEditActivity) {
+	SizeUpdateTask(SnapEditActivity activity) {
 		super();
-		activity = SnapEditActivity;
+		this.activity = activity;
 	}
 
 	/**

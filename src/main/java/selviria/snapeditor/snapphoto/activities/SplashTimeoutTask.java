@@ -5,9 +5,9 @@ import android.content.Intent;
 class SplashTimeoutTask implements Runnable {
 	final SnapSplashActivity activity;
 
-	SplashTimeoutTask(SnapSplashActivity snapsplashactivity) {
+	SplashTimeoutTask(SnapSplashActivity activity) {
 		super();
-		activity = snapsplashactivity;
+		this.activity = activity;
 	}
 
 	public void run() {

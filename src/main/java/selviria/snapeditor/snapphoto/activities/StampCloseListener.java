@@ -5,8 +5,8 @@ import android.view.View;
 class StampCloseListener implements View.OnClickListener {
 	final SnapStampChooseActivity activity;
 
-	StampCloseListener(SnapStampChooseActivity snapstampchooseactivity) {
-		activity = snapstampchooseactivity;
+	StampCloseListener(SnapStampChooseActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

@@ -9,8 +9,8 @@ import selviria.snapeditor.snapphoto.common.SharedData;
 class StampItemClickListener implements AdapterView.OnItemClickListener {
 	final SnapStampChooseActivity activity;
 
-	StampItemClickListener(SnapStampChooseActivity snapstampchooseactivity) {
-		activity = snapstampchooseactivity;
+	StampItemClickListener(SnapStampChooseActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ class TextEntryListener implements DialogInterface.OnClickListener {
 	final SnapEditActivity activity;
 	private final EditText input;
 
-	TextEntryListener(SnapEditActivity snapeditactivity, EditText input) {
-		activity = snapeditactivity;
+	TextEntryListener(SnapEditActivity activity, EditText input) {
+		this.activity = activity;
 		this.input = input;
 	}
 

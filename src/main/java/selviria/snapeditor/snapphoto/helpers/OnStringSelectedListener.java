@@ -1,5 +1,5 @@
 package selviria.snapeditor.snapphoto.helpers;
 
 public interface OnStringSelectedListener {
-	void onStringSelected(String s);
+	void onStringSelected(String text);
 }

@@ -61,7 +61,7 @@ public class FontListAdapter extends BaseAdapter {
 		
 		
 		// The typeface is created on every bind, recycled cells included.
-		typeface = Typeface.createFromAsset(context.getAssets(),"fontfile/" + (String) items.get(position));
+		typeface = Typeface.createFromAsset(context.getAssets(),"fontfile/" + items.get(position));
 		holder = (FontViewHolder) view.getTag();
 		// SharedData.colors needs at least as many entries as there are fonts, because both are
 		// indexed by the same position.

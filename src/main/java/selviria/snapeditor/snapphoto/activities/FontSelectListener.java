@@ -19,8 +19,7 @@ class FontSelectListener implements OnStringSelectedListener {
 			// The font comes from SharedData.selectedIndex, which is set when a grid item was
 			// picked, not from the text.
 			activity.typeface = Typeface.createFromAsset(activity.getAssets(),
-					(new StringBuilder("fontfile/")).append(
-							SharedData.fontFiles[SharedData.selectedIndex]).toString());
+					"fontfile/" + SharedData.fontFiles[SharedData.selectedIndex]);
 			activity.textManager.addText(text, activity.getTextColor(), activity.typeface);
 		}
 	}

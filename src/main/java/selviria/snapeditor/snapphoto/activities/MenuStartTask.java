@@ -4,7 +4,6 @@ class MenuStartTask implements Runnable {
 	final SnapMenuActivity activity;
 
 	MenuStartTask(SnapMenuActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

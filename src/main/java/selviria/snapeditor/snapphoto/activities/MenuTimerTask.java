@@ -11,7 +11,6 @@ class MenuTimerTask extends TimerTask {
 
 	MenuTimerTask(SnapMenuActivity activity, Handler handler,
 			Runnable task) {
-		super();
 		this.activity = activity;
 		this.handler = handler;
 		this.task = task;

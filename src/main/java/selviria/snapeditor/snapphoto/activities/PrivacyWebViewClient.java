@@ -11,7 +11,6 @@ class PrivacyWebViewClient extends WebViewClient {
 	private final Activity hostActivity;
 
 	PrivacyWebViewClient(SelviriaPrivacyPolicyActivity activity, Activity hostActivity) {
-		super();
 		this.activity = activity;
 		this.hostActivity = hostActivity;
 

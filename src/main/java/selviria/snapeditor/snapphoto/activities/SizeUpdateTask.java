@@ -6,7 +6,6 @@ class SizeUpdateTask implements Runnable {
 	final SnapEditActivity activity;
 
 	SizeUpdateTask(SnapEditActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

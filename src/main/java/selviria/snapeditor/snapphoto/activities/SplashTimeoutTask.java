@@ -6,7 +6,6 @@ class SplashTimeoutTask implements Runnable {
 	final SnapSplashActivity activity;
 
 	SplashTimeoutTask(SnapSplashActivity activity) {
-		super();
 		this.activity = activity;
 	}
 

@@ -1,5 +1,6 @@
 package selviria.snapeditor.snapphoto.activities;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.widget.GridView;
@@ -60,7 +61,7 @@ class LoadImagesTask extends AsyncTask {
 
 	protected void onPreExecute() {
 		// The dialog is created here because onLoadFinished dismisses it.
-		progressDialog = new ProgressDialog(activity, 5);
+		progressDialog = new ProgressDialog(activity, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		progressDialog.setMessage("Please Wait...");
 		progressDialog.show();
 	}

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -81,8 +82,8 @@ public class Snap_Images_ShowActivity extends Activity {
 		Snap_Images_ShowActivity.initImageLoader(getApplicationContext());
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(0)
-				.showImageForEmptyUri(-16711936)
-				.showImageOnFail(-16777216)
+				.showImageForEmptyUri(Color.GREEN)
+				.showImageOnFail(Color.BLACK)
 				.cacheInMemory(true)
 				.cacheOnDisk(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
@@ -98,9 +99,9 @@ public class Snap_Images_ShowActivity extends Activity {
 		}
 		backButton = (ImageButton) findViewById(R.id.btn_back_image);
 		backButton.setOnClickListener(new ImagesBackListener(this));
-		// executeOnExecutor exists from API 11. From then on the load runs on the thread pool
+		// executeOnExecutor exists from API 11 (Honeycomb). From then on the load runs on the thread pool
 		// instead of the serial executor.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new LoadImagesTask(this).executeOnExecutor(
 					AsyncTask.THREAD_POOL_EXECUTOR, new String[] { "load" });
 		} else {

@@ -99,7 +99,7 @@ public class Snap_Images_ShowActivity extends Activity {
 		}
 		backButton = (ImageButton) findViewById(R.id.btn_back_image);
 		backButton.setOnClickListener(new ImagesBackListener(this));
-		// executeOnExecutor exists from API 11 (Honeycomb). From then on the load runs on the thread pool
+		// executeOnExecutor exists from API 11. From then on the load runs on the thread pool
 		// instead of the serial executor.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new LoadImagesTask(this).executeOnExecutor(
